@@ -66,7 +66,7 @@ public abstract class PlayerMixin {
             LivingEvents.LivingDeath eventDeath = new LivingEvents.LivingDeath(self, source);
             EventDispatcher.post(eventDeath);
 
-            if (event.isCancelled()) {
+            if (eventDeath.isCancelled()) {
                 cir.setReturnValue(false);
             }
         }

@@ -1,0 +1,6 @@
+package net.selreren.api.fabric.util.mobs;
+
+import net.selreren.api.util.mobs.MobGoalHelper;
+
+public class FabricMobGoalHelper implements MobGoalHelper {
+}

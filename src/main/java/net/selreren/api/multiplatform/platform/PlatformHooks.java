@@ -1,0 +1,5 @@
+package net.selreren.api.multiplatform.platform;
+
+public interface PlatformHooks {
+	boolean isClientEnvironment();
+}

@@ -1,0 +1,4 @@
+package net.selreren.api.multiplatform.platform;
+
+public interface PlatformItemHooks {
+}

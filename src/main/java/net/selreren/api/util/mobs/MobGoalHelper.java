@@ -1,0 +1,4 @@
+package net.selreren.api.util.mobs;
+
+public interface MobGoalHelper {
+}

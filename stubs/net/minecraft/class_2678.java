@@ -1,0 +1,4 @@
+/** Stand-in for Minecraft 1.20.1's ClientboundLoginPacket (intermediary name): only what this mod calls. */
+package net.minecraft;
+
+public class class_2678 {}
