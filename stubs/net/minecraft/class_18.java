@@ -2,15 +2,8 @@
 package net.minecraft;
 
 public abstract class class_18 {
-	private boolean dirty;
-
-	public void method_80() {
-		dirty = true;
-	}
-
-	public boolean method_79() {
-		return dirty;
-	}
+	/** Marks the data as changed; saving is the game's work, which this stand-in leaves out. */
+	public void method_80() {}
 
 	public abstract class_2487 method_75(class_2487 tag);
 }

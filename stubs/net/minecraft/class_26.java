@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-/** Keeps each level's saved data, one file per id in its data folder. */
+/** Keeps each level's saved data, loaded from its file in the data folder where the game wrote one. */
 public class class_26 {
 	private final Map<String, class_18> cache = new HashMap<>();
 	private final File dataFolder;
@@ -28,15 +28,5 @@ public class class_26 {
 				throw new UncheckedIOException(e);
 			}
 		});
-	}
-
-	/** Writes every changed entry to its file. */
-	public void method_125() throws IOException {
-		dataFolder.mkdirs();
-		for (Map.Entry<String, class_18> entry : cache.entrySet()) {
-			if (entry.getValue().method_79()) {
-				class_2507.method_30614(entry.getValue().method_75(new class_2487()), new File(dataFolder, entry.getKey() + ".dat"));
-			}
-		}
 	}
 }
