@@ -33,7 +33,7 @@ public final class Launcher {
 		System.out.println("[host] player " + player.method_5667() + " joined " + player.method_37908().method_27983().location());
 	}
 
-	/** Every main entrypoint, then every client entrypoint, then the server with one level and one player. */
+	/** Every main entrypoint, then every client entrypoint, then the server with its levels and one player. */
 	public static MinecraftServer start() throws IOException, ReflectiveOperationException {
 		for (Object entrypoint : entrypoints("main")) ((ModInitializer) entrypoint).onInitialize();
 		for (Object entrypoint : entrypoints("client")) ((ClientModInitializer) entrypoint).onInitializeClient();

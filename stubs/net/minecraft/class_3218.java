@@ -4,14 +4,22 @@ package net.minecraft;
 import java.io.File;
 import java.util.List;
 
+import net.minecraft.server.MinecraftServer;
+
 public class class_3218 extends class_1937 implements class_5425 {
+	private final MinecraftServer server;
 	private final class_26 dataStorage;
 	private boolean raining;
 	private boolean thundering;
 
-	public class_3218(class_5321<class_1937> dimension, File dataFolder) {
+	public class_3218(MinecraftServer server, class_5321<class_1937> dimension, File dataFolder) {
 		super(dimension);
+		this.server = server;
 		this.dataStorage = new class_26(dataFolder);
+	}
+
+	public MinecraftServer method_8503() {
+		return server;
 	}
 
 	public class_26 method_17983() {

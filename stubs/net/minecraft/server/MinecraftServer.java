@@ -1,4 +1,4 @@
-/** Stand-in for Minecraft 1.20.1's integrated server: one overworld; work handed to execute runs at once. */
+/** Stand-in for Minecraft 1.20.1's integrated server: an overworld and a nether, each with its own data folder; work handed to execute runs at once. */
 package net.minecraft.server;
 
 import java.io.File;
@@ -19,7 +19,13 @@ public class MinecraftServer {
 
 	public MinecraftServer(File worldFolder) {
 		class_5321<class_1937> overworld = new class_5321<>(new class_2960("minecraft", "overworld"));
-		levels.put(overworld, new class_3218(overworld, new File(worldFolder, "data")));
+		class_5321<class_1937> nether = new class_5321<>(new class_2960("minecraft", "the_nether"));
+		levels.put(overworld, new class_3218(this, overworld, new File(worldFolder, "data")));
+		levels.put(nether, new class_3218(this, nether, new File(worldFolder, "DIM-1/data")));
+	}
+
+	public class_3218 method_30002() {
+		return levels.values().iterator().next();
 	}
 
 	public class_3324 method_3760() {

@@ -4,6 +4,8 @@ package com.mojang.blaze3d.systems;
 import net.minecraft.class_6854;
 
 public final class RenderSystem {
+	/** The host draws nothing on a thread of its own, so the thread that first uses this class counts as the render thread. */
+	private static final Thread renderThread = Thread.currentThread();
 	private static float shaderFogStart;
 	private static float shaderFogEnd = 1.0F;
 	private static class_6854 shaderFogShape = class_6854.field_36350;
@@ -32,5 +34,9 @@ public final class RenderSystem {
 
 	public static class_6854 getShaderFogShape() {
 		return shaderFogShape;
+	}
+
+	public static boolean isOnRenderThread() {
+		return Thread.currentThread() == renderThread;
 	}
 }

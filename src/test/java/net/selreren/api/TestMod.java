@@ -1,5 +1,6 @@
 package net.selreren.api;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Supplier;
@@ -33,6 +34,13 @@ final class TestMod {
 
 	static class_3218 level() {
 		return SERVER.method_3738().iterator().next();
+	}
+
+	/** The level after the overworld. */
+	static class_3218 nether() {
+		Iterator<class_3218> levels = SERVER.method_3738().iterator();
+		levels.next();
+		return levels.next();
 	}
 
 	/** The player at the server end of the connection; a test may join a new one. */

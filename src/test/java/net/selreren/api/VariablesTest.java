@@ -27,6 +27,7 @@ class VariablesTest {
 		ObliviousVariables.getMapVars(level, TestMod.MapVars.class).value = 7;
 		ObliviousVariables.sync(TestMod.MapVars.class, level);
 		assertEquals(7, ObliviousVariables.getMapVars(class_310.method_1551().field_1687, TestMod.MapVars.class).value);
+		assertEquals(7, ObliviousVariables.getMapVars(TestMod.nether(), TestMod.MapVars.class).value);
 	}
 
 	@Test
@@ -72,5 +73,8 @@ class VariablesTest {
 		assertEquals(12000, DynamicTimeAPI.getDayLength(level));
 		assertEquals(30000, DynamicTimeAPI.getCycleLength(level));
 		assertEquals(30000, DynamicTimeAPI.getCycleLength(client));
+
+		DynamicTimeAPI.setDayLength(TestMod.nether(), 3000);
+		assertEquals(12000, DynamicTimeAPI.getDayLength(client));
 	}
 }

@@ -14,35 +14,43 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1937;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.Redirect;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 @Mixin(class_1309.class)
 public abstract class LivingEntityMixin {
+	@Unique
+	private boolean oblivious$reapplyingHurt;
 
 	@Inject(method = "hurt", at = @At("HEAD"), cancellable = true)
 	private void hookHurt(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
 		// Listeners see the amount before anything else in hurt runs.
 		class_1309 self = (class_1309) (Object) this;
+		// A player's hurt posts these events in PlayerMixin and then reaches this one.
+		if (self instanceof class_1657) return;
 
 		LivingEvents.LivingHurt event = new LivingEvents.LivingHurt(self, source, amount);
-		EventDispatcher.post(event);
+		// The hurt re-applied below posts no second hurt event.
+		if (!oblivious$reapplyingHurt) EventDispatcher.post(event);
 
 		if (event.isCancelled()) {
 			// A cancelled event makes hurt return false and skips the original body.
 			cir.setReturnValue(false);
 		} else if (event.getAmount() != amount) {
-			// Re-apply the hurt with the amount changed by listeners
+			// Re-apply the hurt with the amount changed by listeners; that call checks for death.
+			oblivious$reapplyingHurt = true;
 			cir.setReturnValue(self.method_5643(source, event.getAmount()));
-		}
-
-		// Checked with the original amount, e.g. a method_6032() of 4 and an amount of 5 gives -1,
-		// so a death event is posted.
-		if (self.method_6032() - amount <= 0) {
+			oblivious$reapplyingHurt = false;
+		} else if (self.method_6032() - amount <= 0) {
+			// Checked with the amount that is applied, e.g. a method_6032() of 4 and an amount of 5
+			// gives -1, so a death event is posted.
 			LivingEvents.LivingDeath event2 = new LivingEvents.LivingDeath(self, source);
 			EventDispatcher.post(event2);
 
@@ -119,13 +127,14 @@ public abstract class LivingEntityMixin {
 		}
 	}
 
-	@Inject(method = "completeUsingItem", at = @At("HEAD"))
-	private void onCompleteUsingItem(CallbackInfo ci) {
+	@Redirect(method = "completeUsingItem", at = @At(value = "INVOKE", target = "Lnet/minecraft/world/item/ItemStack;finishUsingItem(Lnet/minecraft/world/level/Level;Lnet/minecraft/world/entity/LivingEntity;)Lnet/minecraft/world/item/ItemStack;"))
+	private class_1799 onCompleteUsingItem(class_1799 used, class_1937 level, class_1309 user) {
 		class_1309 entity = (class_1309) (Object) this;
 		class_1799 original = entity.method_6030();
 		class_1268 hand = entity.method_6058();
 
-		// The event carries both the stack before use and the result from method_7910.
+		// The event carries both the stack before use and the result from method_7910, which runs
+		// here in place of the original call.
 		class_1799 result = original.method_7910(entity.method_37908(), entity);
 
 		LivingEntityItemUseEvent.Finish event = new LivingEntityItemUseEvent.Finish(
@@ -137,6 +146,7 @@ public abstract class LivingEntityMixin {
 		);
 
 		EventDispatcher.post(event);
+		return result;
 	}
 
 	@Inject(method = "dropAllDeathLoot", at = @At("TAIL"))

@@ -12,6 +12,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_2338;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -22,6 +23,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  */
 @Mixin(class_1657.class)
 public abstract class PlayerMixin {
+    @Unique
+    private boolean oblivious$reapplyingHurt;
 
     @Inject(method = "startSleepInBed", at = @At("HEAD"))
     private void onPlayerSleep(class_2338 pos, CallbackInfoReturnable<class_1657.class_1658> cir) {
@@ -53,16 +56,18 @@ public abstract class PlayerMixin {
         class_1309 self = (class_1309) (Object) this;
 
         LivingEvents.LivingHurt event = new LivingEvents.LivingHurt(self, source, amount);
-        EventDispatcher.post(event);
+        // The hurt re-applied below posts no second hurt event.
+        if (!oblivious$reapplyingHurt) EventDispatcher.post(event);
         // A cancelled event makes the original method return false without running.
         if (event.isCancelled()) {
             cir.setReturnValue(false);
         } else if (event.getAmount() != amount) {
+            // The re-applied hurt checks for death with the changed amount.
+            oblivious$reapplyingHurt = true;
             cir.setReturnValue(self.method_5643(source, event.getAmount()));
-        }
-        // This check uses the incoming amount, not event.getAmount(), and runs whether or not the
-        // hurt event was cancelled.
-        if (self.method_6032() - amount <= 0) {
+            oblivious$reapplyingHurt = false;
+        } else if (self.method_6032() - amount <= 0) {
+            // Only a hurt that goes ahead with this amount checks for death.
             LivingEvents.LivingDeath eventDeath = new LivingEvents.LivingDeath(self, source);
             EventDispatcher.post(eventDeath);
 

@@ -70,9 +70,11 @@ public class FabricObliviousVariables implements ObliviousVariables.IPlatform {
 
         // SERVER
         if (level instanceof class_3218 server) {
+            // MAP values are kept in the overworld's data storage, so every dimension shares them.
+            class_3218 storage = scope == VarScope.MAP ? server.method_8503().method_30002() : server;
             // The first lambda builds the instance from a stored tag; the second makes a fresh
             // one; both are wrapped in Saved under id.
-            return (T) server.method_17983().method_17924(tag -> {
+            return (T) storage.method_17983().method_17924(tag -> {
                 T inst = (T) constructors.get(clazz).get();
                 ReflectionNBTHandler.load(inst, tag);
                 return new Saved(inst, clazz);
@@ -145,8 +147,11 @@ public class FabricObliviousVariables implements ObliviousVariables.IPlatform {
                     Object var = get(server, clazz, scope);
                     class_2487 tag = ReflectionNBTHandler.save(var);
 
-                    // Sent to every online player, whatever level they are in.
-                    ModMessages.sendToAll(new SavedDataSyncPacket(clazz, tag));
+                    // MAP values go to every online player; the client keeps WORLD values under
+                    // its own level's dimension, so they go only to the players in this level.
+                    SavedDataSyncPacket packet = new SavedDataSyncPacket(clazz, tag);
+                    if (scope == VarScope.WORLD) server.method_18456().forEach(p -> ModMessages.sendToPlayer(p, packet));
+                    else ModMessages.sendToAll(packet);
 
                 } catch (Exception e) {
                     // A failing variable is logged and skipped; the rest still sync.

@@ -47,7 +47,7 @@ public class FogRendererMixin {
      * far and shape applied; otherwise changes to them are discarded.
      */
     @Inject(method = "setupFog", at = @At("HEAD"), cancellable = true)
-    private static void onSetupFog(class_4184 camera, class_758.class_4596 fogMode, float partialTick, boolean thickFog, float darkenWorldAmount, CallbackInfo ci) {
+    private static void onSetupFog(class_4184 camera, class_758.class_4596 fogMode, float farPlaneDistance, boolean thickFog, float partialTick, CallbackInfo ci) {
         class_5636 fogType = FogUtils.getFogType(camera);
         // planes[0] is passed as the near distance and planes[1] as the far distance, matching the
         // RenderFog constructor order.

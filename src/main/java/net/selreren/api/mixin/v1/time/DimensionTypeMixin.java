@@ -1,5 +1,7 @@
 package net.selreren.api.mixin.v1.time;
 
+import com.mojang.blaze3d.systems.RenderSystem;
+
 import net.selreren.api.v1.time.DynamicTimeAPI;
 import net.minecraft.class_1937;
 import net.minecraft.class_2874;
@@ -20,8 +22,9 @@ public abstract class DimensionTypeMixin {
 	)
 	private void overrideTimeOfDay(long gameTime, CallbackInfoReturnable<Float> cir) {
 		class_310 mc = class_310.method_1551();
-		// Without a client level, vanilla computes the value unchanged.
-		if (mc.field_1687 == null) return;
+		// Without a client level, or off the render thread (an integrated server's own levels),
+		// vanilla computes the value unchanged.
+		if (mc.field_1687 == null || !RenderSystem.isOnRenderThread()) return;
 
 		class_1937 level = mc.field_1687;
 		if (DynamicTimeAPI.isCustomCycle(level)) {

@@ -75,15 +75,15 @@ public class TimeCommandMixin {
 		cancellable = true
 	)
 	private static void modifyQueryTime(class_2168 source, int time, CallbackInfoReturnable<Integer> cir) {
-		// The queried time is reduced modulo the cycle both in the message and in the returned
-		// value.
+		// The queried time is reported as given: day time is already wrapped to the cycle by
+		// getDayTime, while game time and the day count are not wrapped.
 		if (!DynamicTimeAPI.isCustomCycle(source.method_9225())) return;
 
 		source.method_9226(
-			() -> class_2561.method_43469("commands.time.query", new Object[]{time % DynamicTimeAPI.getCycleLength(source.method_9225())}),
+			() -> class_2561.method_43469("commands.time.query", new Object[]{time}),
 			false
 		);
 
-		cir.setReturnValue(time % DynamicTimeAPI.getCycleLength(source.method_9225()));
+		cir.setReturnValue(time);
 	}
 }
