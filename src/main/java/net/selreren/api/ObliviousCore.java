@@ -25,9 +25,9 @@ public final class ObliviousCore {
 		// Static packets are registered before the auto-discovered ones.
 		ModMessages.registerStaticPackets();
 		ModMessages.autoRegisterAllPackets();
-		final var platForm = PlatformEvents.get();
-		platForm.registerServerEvents();
-		platForm.registerCommonEvents();
+		final var platform = PlatformEvents.get();
+		platform.registerServerEvents();
+		platform.registerCommonEvents();
 		ObliviousNetwork.use();
 
 		// Client events and client listeners are registered only when running in a client

@@ -71,7 +71,7 @@ public class FabricPlatformEventsImpl implements PlatformEvents.IPlatformEvents 
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, selection) -> {
             EventDispatcher.post(new CommandsEvents.RegisterCommandsEvent(dispatcher));
         });
-        ServerEntityWorldChangeEvents.AFTER_ENTITY_CHANGE_WORLD.register((entity, newentity, origin, destination) -> {
+        ServerEntityWorldChangeEvents.AFTER_ENTITY_CHANGE_WORLD.register((entity, newEntity, origin, destination) -> {
             EventDispatcher.post(new EntityEvents.EntityJoinLevel(entity, destination));
         });
         // Posted on every use-block callback, not only for tools. Listeners cannot change the

@@ -51,11 +51,11 @@ public abstract class LivingEntityMixin {
 		} else if (self.method_6032() - amount <= 0) {
 			// Checked with the amount that is applied, e.g. a method_6032() of 4 and an amount of 5
 			// gives -1, so a death event is posted.
-			LivingEvents.LivingDeath event2 = new LivingEvents.LivingDeath(self, source);
-			EventDispatcher.post(event2);
+			LivingEvents.LivingDeath eventDeath = new LivingEvents.LivingDeath(self, source);
+			EventDispatcher.post(eventDeath);
 
 			// A cancelled death event also makes hurt return false.
-			if (event2.isCancelled()) {
+			if (eventDeath.isCancelled()) {
 				cir.setReturnValue(false);
 			}
 		}
